@@ -407,12 +407,13 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			save = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			save = false;
 		}
 
-		// Returns false only when an IOException is caught.
+		// Returns false when the file can't be opened or written.
 		return save;
 	}
 
@@ -423,7 +424,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
 					true, new ColorPickListener(this));
-			dialog.d();
+			dialog.show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textColor = Color.TRANSPARENT;
@@ -506,7 +507,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 				+ CardInfo.numberPart3[CardInfo.randomInt(0, 8)] + " "
 				+ CardInfo.numberPart4[CardInfo.randomInt(0, 8)]);
 
-		cardNameText.setText(CardInfo.firstName + " " + CardInfo.lastName);
+		cardNameText.setText(CardInfo.name + " " + CardInfo.surname);
 		birthDateText.setText(CardInfo.birthDate);
 
 		genderText.setText(CardInfo.gender);
@@ -526,6 +527,10 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 		captureView = (RelativeLayout) findViewById(R.id.main_sticker_view);
 		stickerRelative = (RelativeLayout) findViewById(R.id.main_sticker_relative);
 		mainImage = (ImageView) findViewById(R.id.main_sticker_imageview);
+		colorOverlay = mainImage;
+		textInput = (MyEditText) findViewById(R.id.main_sticker_text);
+		colorSeekBar = (SeekBar) findViewById(R.id.main_sticker_colorseekbar);
+		colorSeekBar.setOnSeekBarChangeListener(new TextOpacityListener(this));
 		try {
 			// With sourceType 1 the card photo fills the main image; otherwise the frame type and
 			// photo path come from the intent and templates load in the background.

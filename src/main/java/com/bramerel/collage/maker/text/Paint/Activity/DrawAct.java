@@ -137,9 +137,9 @@ public class DrawAct extends Activity {
         setContentView(R.layout.draw_act);
 
         try {
-            // Without ad permission the ad view collapses to zero height. Any failure is ignored
+            // Offline, the ad view collapses to zero height. Any failure is ignored
             // so the screen still loads.
-            if (CardInfo.canShowAds(getApplicationContext())) {
+            if (CardInfo.isNetworkAvailable(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.native_medium);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);

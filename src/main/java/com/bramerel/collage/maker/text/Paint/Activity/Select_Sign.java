@@ -91,10 +91,10 @@ public class Select_Sign extends Activity implements View.OnClickListener{
 				Intent intent = new Intent(Select_Sign.this,DrawAct.class);
 				startActivity(intent);
 				break;
-			// Clears only the preview. DrawAct.signatureBitmap is kept, so the done check still
-			// passes.
+			// Clears the preview and the signature, so Done asks for a new one.
 			case R.id.imgclosesignature:
 				signatureImage.setImageBitmap(null);
+				DrawAct.signatureBitmap = null;
 				break;
 				
 			case R.id.editTextDateofBirth:
@@ -171,7 +171,7 @@ public class Select_Sign extends Activity implements View.OnClickListener{
 	        loadInterstitial();
 	        
 	        try {
-	            if (CardInfo.canShowAds(getApplicationContext())) {
+	            if (CardInfo.isNetworkAvailable(getApplicationContext())) {
 	                adView = (NativeExpressAdView) findViewById(R.id.native_medium);
 	                AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 	                adView.loadAd(adRequest);
