@@ -107,7 +107,7 @@ public class MainAct extends Activity {
 
 				Intent intent = new Intent(MainAct.this, A1_Exit_Ads.class);
 				intent.setFlags(32768);
-				intent.setFlags(67108864);
+				intent.addFlags(67108864);
 				startActivity(intent);
 
 				MainAct.this.finish();

@@ -48,7 +48,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 	private int selectedMode;
 	private View framesView;
 	/**
-	 * Static so refreshStickerViews can reach it; valid only after onCreate has assigned it.
+	 * Static so refreshStickerViews can reach it; valid from onCreate until onDestroy releases it.
 	 */
 	static RelativeLayout stickerRelative;
 	private RelativeLayout captureView;
@@ -394,15 +394,19 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             Intent scintent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             file = new File(path, CardInfo.fileCounter + ".png");
-			scintent.setData(Uri.fromFile(file));
-			this.sendBroadcast(scintent);
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file, true);
 			// PNG is lossless, so the quality value 100 has no effect on the output.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] bitmapData = bos.toByteArray();
-            fo.write(bitmapData);
-			fo.close();
+			try {
+				fo.write(bitmapData);
+			} finally {
+				fo.close();
+			}
+			// Scanned once written, so the gallery indexes the finished file.
+			scintent.setData(Uri.fromFile(file));
+			this.sendBroadcast(scintent);
 			
 
 		} catch (FileNotFoundException e) {
@@ -572,6 +576,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 			}
 		} catch (Exception e) {
 		}
+		// Only this screen's own layer: a newer card screen may already have set its own.
+		if (stickerRelative != null && stickerRelative.getContext() == this)
+			stickerRelative = null;
 		super.onDestroy();
 	}
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 public class DrawAct extends Activity {
     /**
      * Static fields so Select_Sign can read the finished bitmap after this activity finishes. The
-     * view is replaced in every onCreate.
+     * view is replaced in every onCreate and released in onDestroy.
      */
     public static SignatureView signatureView;
     public static Bitmap signatureBitmap = null;
@@ -166,6 +166,9 @@ public class DrawAct extends Activity {
             }
         } catch (Exception e) {
         }
+        // Only this screen's own view: a newer DrawAct may already have set its own.
+        if (signatureView != null && signatureView.getContext() == this)
+            signatureView = null;
 
         super.onDestroy();
     }
