@@ -106,8 +106,8 @@ public class MainAct extends Activity {
 			if (CardInfo.isNetworkAvailable(getApplicationContext()) == true) {
 
 				Intent intent = new Intent(MainAct.this, A1_Exit_Ads.class);
-				intent.setFlags(32768);
-				intent.addFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 
 				MainAct.this.finish();
@@ -165,7 +165,7 @@ public class MainAct extends Activity {
 						+ "Start/" + getPackageName() + ".html");
 
 				// A transparent background lets the layout behind the page show through.
-				adWebView.setBackgroundColor(0x00000000);
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			} else {
 

@@ -426,7 +426,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 		// Two colour values act as markers: #f2f1f0 opens the custom colour picker and #123123
 		// means a transparent background. Any other value is applied as is.
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
 					true, new ColorPickListener(this));
 			dialog.show();
 

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,10 +39,11 @@ public class LoadingDialog
     private void setupDialog()
     {
         // Feature and layout calls come before setContentView, because requestWindowFeature fails
-        // once content is set. -2 is WRAP_CONTENT and 1 is FEATURE_NO_TITLE.
+        // once content is set.
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
-        dialog.getWindow().setLayout(-2, -2);
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
         dialog.setContentView(inflater.inflate(R.layout.process_dialog, null));

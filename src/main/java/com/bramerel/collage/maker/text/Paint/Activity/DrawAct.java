@@ -63,7 +63,7 @@ public class DrawAct extends Activity {
         signatureBitmap = Bitmap.createBitmap(frame.getDrawingCache());
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             signatureBitmap.setConfig(Bitmap.Config.ARGB_8888);
 
