@@ -103,7 +103,7 @@ public class MainAct extends Activity {
 		try {
 			// Online, back goes to the exit-ad screen and this activity finishes; offline, the
 			// user is asked to confirm instead.
-			if (CardInfo.isNetworkAvailable(getApplicationContext()) == true) {
+			if (CardInfo.isNetworkAvailable(getApplicationContext())) {
 
 				Intent intent = new Intent(MainAct.this, A1_Exit_Ads.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -154,7 +154,7 @@ public class MainAct extends Activity {
 		try {
 			adWebView = (WebView) findViewById(R.id.adsWebView);
 			// Offline, the web view is set to GONE so it takes no layout space.
-			if (CardInfo.isNetworkAvailable(getApplicationContext()) == true) {
+			if (CardInfo.isNetworkAvailable(getApplicationContext())) {
 
 				
 				adWebView.getSettings().setJavaScriptEnabled(true);

@@ -46,7 +46,7 @@ public class Start extends Activity {
 		loadInterstitial();
 
 		try {
-			if (CardInfo.isNetworkAvailable(getApplicationContext()) == true) {
+			if (CardInfo.isNetworkAvailable(getApplicationContext())) {
 				nativeAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();

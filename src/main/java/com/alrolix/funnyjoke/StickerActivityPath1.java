@@ -111,7 +111,6 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 	 * 1500 px or more, the target is cut to a third, e.g. a 1080x1920 display gives 360x640.
 	 */
 	final void decodeSticker(boolean isFrames, String framePath) {
-		displaySize = null;
 		displaySize = getDisplaySize();
 
 		if (isFrames) {
@@ -470,7 +469,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 		setContentView(R.layout.fake_smart_card);
 
 		// Offline, the top native ad is collapsed to zero height instead of being loaded.
-		if (CardInfo.isNetworkAvailable(getApplicationContext()) == true) {
+		if (CardInfo.isNetworkAvailable(getApplicationContext())) {
 			topAdView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			AdRequest request = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
@@ -517,15 +516,15 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 		genderText.setText(CardInfo.gender);
 		expiryDateText.setText(CardInfo.expiryDate);
 		// Height is shown with a fixed "cm" unit.
-		heightText.setText(CardInfo.height + " " + "cm");
+		heightText.setText(CardInfo.height + " cm");
 		eyeColorText.setText(CardInfo.eyeColor);
 
 		framesView = findViewById(R.id.main_sticker_frames);
 		sizeSeekBar = (SeekBar) findViewById(R.id.main_sticker_seekbar);
 		seekLayout = (LinearLayout) findViewById(R.id.main_sticker_linear_seek);
 		dummyImage = (ImageView) findViewById(R.id.main_sticker_imageview_dummy);
-		// Equivalent to setAlpha(0.5f): the dummy image is half transparent.
-		dummyImage.setAlpha(Float.valueOf(String.valueOf(0.5)));
+		// The dummy image is half transparent.
+		dummyImage.setAlpha(0.5f);
 		// The size slider starts at its maximum.
 		sizeSeekBar.setProgress(sizeSeekBar.getMax());
 		captureView = (RelativeLayout) findViewById(R.id.main_sticker_view);

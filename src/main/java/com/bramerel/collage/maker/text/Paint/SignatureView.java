@@ -17,8 +17,6 @@ import java.util.List;
 public class SignatureView extends View {
 	/** True once something is drawn; DrawAct's Done refuses while it is false. */
 	public static boolean hasSignature = false;
-	/** True while the finger is down. */
-	public static boolean isDrawing = false;
 	private final List<Dot> dots = new ArrayList<Dot>();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private int strokeWidth;
@@ -56,7 +54,6 @@ public class SignatureView extends View {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			last = new Dot(x, y, Color.BLACK, pointSize);
-			isDrawing = true;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (last == null)
@@ -64,7 +61,6 @@ public class SignatureView extends View {
 			last = new LinePoint(x, y, Color.BLACK, last, strokeWidth);
 			break;
 		default:
-			isDrawing = false;
 			return true;
 		}
 		dots.add(last);

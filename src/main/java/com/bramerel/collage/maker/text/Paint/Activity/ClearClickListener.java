@@ -13,8 +13,7 @@ class ClearClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         DrawAct.signatureView.clear();
-        // The valueOf wrapper has no effect. Clearing the flag makes Done refuse until something
-        // is drawn again.
-        Boolean.valueOf(SignatureView.hasSignature = false);
+        // Clearing the flag makes Done refuse until something is drawn again.
+        SignatureView.hasSignature = false;
     }
 }

@@ -20,10 +20,10 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         Calendar newdate = Calendar.getInstance();
         newdate.set(year, monthOfYear, dayOfMonth);
         if(signAct.dateTarget == 1)
-        signAct.birthDateText.setText(""+signAct.dateFormat.format(newdate.getTime()));
+        signAct.birthDateText.setText(signAct.dateFormat.format(newdate.getTime()));
         else if(signAct.dateTarget == 2)
-        signAct.expiryDateText.setText(""+signAct.dateFormat.format(newdate.getTime()));
+        signAct.expiryDateText.setText(signAct.dateFormat.format(newdate.getTime()));
         else
-        signAct.birthDateText.setText(""+signAct.dateFormat.format(newdate.getTime()));
+        signAct.birthDateText.setText(signAct.dateFormat.format(newdate.getTime()));
     }
 }

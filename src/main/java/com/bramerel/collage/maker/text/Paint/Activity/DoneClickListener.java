@@ -13,13 +13,10 @@ class DoneClickListener implements View.OnClickListener {
     }
 
     /**
-     * The two valueOf calls have no effect. Saving happens only when the view reports a signature.
+     * Saving happens only when the view reports a signature.
      */
     public void onClick(View v) {
-        Boolean.valueOf(SignatureView.hasSignature);
-        Boolean.valueOf(SignatureView.isDrawing);
-
-        if(SignatureView.hasSignature==true)
+        if(SignatureView.hasSignature)
         {
         	drawAct.saveSignature();
         }

@@ -84,21 +84,18 @@ public class DrawAct extends Activity {
         int largeX = height;
         int largeY = height;
 
-        int xBound = width;
-        int yBound = height;
-
-        for (int x = 0; x < xBound; x++) {
-            for (int y = 0; y < yBound; y++) {
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 int color = bitmap.getPixel(x, y);
                 if (color != 0) {
-                    if ((x + 0) < smallX)
-                        smallX = x + 0;
+                    if (x < smallX)
+                        smallX = x;
 
                     if ((width - x) < smallY)
                         smallY = width - x;
 
-                    if ((y + 0) < largeX)
-                        largeX = y + 0;
+                    if (y < largeX)
+                        largeX = y;
 
                     if ((height - y) < largeY)
                         largeY = height - y;
@@ -110,9 +107,7 @@ public class DrawAct extends Activity {
 
         // With no non-transparent pixel, the margins stay at full size and the size is negative,
         // which throws into saveSignature's fallback.
-        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, smallX, largeX, (width - smallX) - smallY, (height - largeX) - largeY);
-
-        return croppedBitmap;
+        return Bitmap.createBitmap(bitmap, smallX, largeX, (width - smallX) - smallY, (height - largeX) - largeY);
     }
 
     protected void initViews() {

@@ -110,16 +110,16 @@ public class Select_Sign extends Activity implements View.OnClickListener{
 			case R.id.btnDone:
 				// Card fields are copied to CardInfo before validation, so partial input stays
 				// stored even when a check fails.
-				CardInfo.name = nameText.getText().toString()+"";
-				CardInfo.surname = surnameText.getText().toString()+"";
-				CardInfo.birthDate = birthDateText.getText().toString()+"";
+				CardInfo.name = nameText.getText().toString();
+				CardInfo.surname = surnameText.getText().toString();
+				CardInfo.birthDate = birthDateText.getText().toString();
 				
 				selectedSex = ((RadioButton)findViewById(sexGroup.getCheckedRadioButtonId()));
 				// no gender chosen yet leaves the value empty so the check below reports it
-				CardInfo.gender = selectedSex != null ? selectedSex.getText().toString()+"" : "";
+				CardInfo.gender = selectedSex != null ? selectedSex.getText().toString() : "";
 				CardInfo.expiryDate = expiryDateText.getText().toString();
-				CardInfo.height = heightText.getText().toString()+"";
-				CardInfo.eyeColor = eyeColorText.getText().toString()+"";
+				CardInfo.height = heightText.getText().toString();
+				CardInfo.eyeColor = eyeColorText.getText().toString();
 
 				// Checks run in order and only the first missing item is reported.
 				if(CardInfo.photo==null)
