@@ -49,10 +49,10 @@ public class LoadingDialog
         dialog.setContentView(inflater.inflate(R.layout.process_dialog, null));
         // Not cancelable, so only dismiss() closes it.
         dialog.setCancelable(false);
-        this.progressImage = ((ImageView) dialog.findViewById(R.id.imageview_progress));
-        this.messageView = ((TextView) dialog.findViewById(R.id.textview_text));
+        this.progressImage = (ImageView) dialog.findViewById(R.id.imageview_progress);
+        this.messageView = (TextView) dialog.findViewById(R.id.textview_text);
         // The layout's progress image must hold an AnimationDrawable, or this cast throws.
-        this.animation = ((AnimationDrawable) this.progressImage.getDrawable());
+        this.animation = (AnimationDrawable) this.progressImage.getDrawable();
         // Lets each frame change redraw the ImageView.
         this.animation.setCallback(this.progressImage);
         this.animation.setVisible(true, true);

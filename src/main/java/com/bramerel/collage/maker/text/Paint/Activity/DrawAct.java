@@ -111,10 +111,10 @@ public class DrawAct extends Activity {
     }
 
     protected void initViews() {
-        this.frame = ((FrameLayout) findViewById(R.id.frameViews));
-        this.drawView = ((ImageView) findViewById(R.id.imageDrawView));
-        this.clearButton = ((Button) findViewById(R.id.button1s));
-        this.doneButton = ((Button) findViewById(R.id.button2s));
+        this.frame = (FrameLayout) findViewById(R.id.frameViews);
+        this.drawView = (ImageView) findViewById(R.id.imageDrawView);
+        this.clearButton = (Button) findViewById(R.id.button1s);
+        this.doneButton = (Button) findViewById(R.id.button2s);
         frame.setOnClickListener(new FrameClickListener(this));
         clearButton.setOnClickListener(new ClearClickListener(this));
         doneButton.setOnClickListener(new DoneClickListener(this));

@@ -114,7 +114,7 @@ public class Select_Sign extends Activity implements View.OnClickListener{
 				CardInfo.surname = surnameText.getText().toString();
 				CardInfo.birthDate = birthDateText.getText().toString();
 				
-				selectedSex = ((RadioButton)findViewById(sexGroup.getCheckedRadioButtonId()));
+				selectedSex = (RadioButton)findViewById(sexGroup.getCheckedRadioButtonId());
 				// no gender chosen yet leaves the value empty so the check below reports it
 				CardInfo.gender = selectedSex != null ? selectedSex.getText().toString() : "";
 				CardInfo.expiryDate = expiryDateText.getText().toString();
