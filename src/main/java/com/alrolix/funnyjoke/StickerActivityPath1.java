@@ -391,7 +391,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 			}
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            Intent scintent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             file = new File(path, CardInfo.fileCounter + ".png");
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file, true);
@@ -404,8 +404,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 				fo.close();
 			}
 			// Scanned once written, so the gallery indexes the finished file.
-			scintent.setData(Uri.fromFile(file));
-			this.sendBroadcast(scintent);
+			scanIntent.setData(Uri.fromFile(file));
+			this.sendBroadcast(scanIntent);
 			
 
 		} catch (FileNotFoundException e) {

@@ -4,27 +4,27 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * Colored point. The radius field holds a diameter.
+ * Colored point; size is its diameter.
  */
 public class Dot
 {
   public final int color;
   public final float centerX, centerY;
-  public final int radius;
+  public final int size;
   
-  public Dot(float x, float y, int color, int radius)
+  public Dot(float x, float y, int color, int size)
   {
     this.centerX = x;
     this.centerY = y;
     this.color = color;
-    this.radius = radius;
+    this.size = size;
   }
   
   public void draw(Canvas canvas, Paint paint)
   {
     paint.setColor(color);
-    // Integer division: a value of 5 draws a circle of radius 2.
-    canvas.drawCircle(centerX, centerY, radius/2, paint);
+    // Integer division: a size of 5 draws a circle of radius 2.
+    canvas.drawCircle(centerX, centerY, size/2, paint);
   }
   
   public String toString()

@@ -23,10 +23,10 @@ public class LinePoint extends Dot
   public void draw(Canvas canvas, Paint paint)
   {
     paint.setColor(this.color);
-    // The radius field is used as a full stroke width, so the cap circle below uses half of it.
-    paint.setStrokeWidth(this.radius);
+    // The size is the full stroke width, so the cap circle below uses half of it.
+    paint.setStrokeWidth(this.size);
     canvas.drawLine(this.startX, this.startY, this.end.centerX, this.end.centerY, paint);
-    canvas.drawCircle(this.startX, this.startY, this.radius / 2, paint);
+    canvas.drawCircle(this.startX, this.startY, this.size / 2, paint);
   }
 
   public String toString()

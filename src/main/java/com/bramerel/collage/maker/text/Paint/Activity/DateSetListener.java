@@ -17,13 +17,13 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
      * taken from getInstance is not printed.
      */
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        Calendar newdate = Calendar.getInstance();
-        newdate.set(year, monthOfYear, dayOfMonth);
+        Calendar newDate = Calendar.getInstance();
+        newDate.set(year, monthOfYear, dayOfMonth);
         if(signAct.dateTarget == 1)
-        signAct.birthDateText.setText(signAct.dateFormat.format(newdate.getTime()));
+        signAct.birthDateText.setText(signAct.dateFormat.format(newDate.getTime()));
         else if(signAct.dateTarget == 2)
-        signAct.expiryDateText.setText(signAct.dateFormat.format(newdate.getTime()));
+        signAct.expiryDateText.setText(signAct.dateFormat.format(newDate.getTime()));
         else
-        signAct.birthDateText.setText(signAct.dateFormat.format(newdate.getTime()));
+        signAct.birthDateText.setText(signAct.dateFormat.format(newDate.getTime()));
     }
 }

@@ -69,36 +69,35 @@ public class DrawAct extends Activity {
 
         }
 
-        //SIGNATURE CROPPING LOGIC HERE
         frame.setDrawingCacheEnabled(false);
 
         Bitmap bitmap = signatureBitmap;
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
 
-        // smallX becomes the leftmost non-transparent column and smallY its distance from the
-        // right edge. largeX becomes the top row and largeY its distance from the bottom. Starting
+        // left and top become the first non-transparent column and row, rightMargin and
+        // bottomMargin the distances of the last ones from the right and bottom edges. Starting
         // at full size lets any hit shrink them.
-        int smallX = width;
-        int smallY = width;
-        int largeX = height;
-        int largeY = height;
+        int left = width;
+        int rightMargin = width;
+        int top = height;
+        int bottomMargin = height;
 
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 int color = bitmap.getPixel(x, y);
                 if (color != 0) {
-                    if (x < smallX)
-                        smallX = x;
+                    if (x < left)
+                        left = x;
 
-                    if ((width - x) < smallY)
-                        smallY = width - x;
+                    if ((width - x) < rightMargin)
+                        rightMargin = width - x;
 
-                    if (y < largeX)
-                        largeX = y;
+                    if (y < top)
+                        top = y;
 
-                    if ((height - y) < largeY)
-                        largeY = height - y;
+                    if ((height - y) < bottomMargin)
+                        bottomMargin = height - y;
 
                 }
 
@@ -107,7 +106,7 @@ public class DrawAct extends Activity {
 
         // With no non-transparent pixel, the margins stay at full size and the size is negative,
         // which throws into saveSignature's fallback.
-        return Bitmap.createBitmap(bitmap, smallX, largeX, (width - smallX) - smallY, (height - largeX) - largeY);
+        return Bitmap.createBitmap(bitmap, left, top, (width - left) - rightMargin, (height - top) - bottomMargin);
     }
 
     protected void initViews() {

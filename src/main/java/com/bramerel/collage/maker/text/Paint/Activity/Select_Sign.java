@@ -55,8 +55,8 @@ public class Select_Sign extends Activity implements View.OnClickListener{
 		int dateTarget = 0;
 		private InterstitialAd interstitialAd;
 		private void createDatePicker(){
-		    Calendar calender = Calendar.getInstance();
-		    datePicker = new DatePickerDialog(this, new DateSetListener(this), calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
+		    Calendar calendar = Calendar.getInstance();
+		    datePicker = new DatePickerDialog(this, new DateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		}
 
 		
