@@ -155,7 +155,7 @@ public class CardScreenTest {
 		toolbarItem(30).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
-		assertEquals(0xFFFF0000, ((ColorDrawable) text.getBackground()).getColor());
+		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
 		((SeekBar) act.findViewById(R.id.main_sticker_colorseekbar)).setProgress(51);
 		assertEquals(0x33FF0000, ((ColorDrawable) text.getBackground()).getColor());
 		toolbarItem(31).performClick();
